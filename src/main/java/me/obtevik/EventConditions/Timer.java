@@ -1,0 +1,103 @@
+package me.obtevik.EventConditions;
+
+import me.obtevik.main;
+
+import net.md_5.bungee.api.ChatColor;
+import net.md_5.bungee.api.ChatMessageType;
+import net.md_5.bungee.api.chat.TextComponent;
+
+import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
+
+/**
+ * Not a listener. Counts on a repeating sync task, one step every 20 ticks (one second at 20 TPS).
+ */
+public class Timer  {
+    // TODO Make a Stopwatch
+    // TODO When Timers gets started it needs reset the value back to minutes and seconds in Hold (Frozen)
+    public boolean TimerGoesUp = true;
+    public int hours = 0;
+    public int minutes = 0;
+    public int seconds = 0;
+    main main;
+    /**
+     * -1 means no task is scheduled. It guards against scheduling or cancelling twice.
+     */
+    int TaskID = -1;
+    public Timer(main main) {
+        this.main = main;
+    }
+    public void runStart() {
+        // A second runStart adds no task, and the counters are not reset, so a restart continues
+        // from the previous values.
+        if (TaskID == -1) {
+            // First tick after a 20-tick delay. The task runs on the main thread, so Bukkit calls
+            // are allowed here.
+            TaskID = Bukkit.getServer().getScheduler().scheduleSyncRepeatingTask(main, new Runnable() {
+                @Override
+                public void run() {
+                    if (TimerGoesUp) {
+                        seconds++;
+                        if (seconds >= 60) {
+                            seconds = 0;
+                            minutes++;
+                            if (minutes >= 60) {
+                                minutes = 0;
+                                hours++;
+                            }
+                        }
+                    } else {
+                        // The countdown borrows a minute when seconds drop below 0, for example
+                        // 2:00 becomes 1:59. Hours are never decreased here.
+                        seconds--;
+                        if (seconds < 0) {
+                            seconds = 59;
+                            minutes--;
+                        }
+                        // Ends when both reach 0, for example 0:01 becomes 0:00. isLost cancels
+                        // this task, and return skips the display.
+                        if (minutes <= 0 && seconds <= 0) {
+                            Bukkit.broadcastMessage(main.colorCodes.cSettings+"Times over!");
+                            main.isLost();
+                            return;
+                        }
+                    }
+                    for (Player p : Bukkit.getOnlinePlayers()) {
+                        // Hours and minutes are left out when 0 and otherwise padded to two
+                        // digits. For example m=5, s=7 shows "Time: 05:07", and m=0, s=9 shows
+                        // "Time: 09".
+                        p.spigot().sendMessage(ChatMessageType.ACTION_BAR, TextComponent.fromLegacyText("Time: "+
+                                (hours == 0 ? "" : (hours < 10 ? "0"+hours+":" : hours+":"))+
+                                (minutes == 0 ? "" : (minutes < 10 ? "0"+minutes+":":minutes+":"))+
+                                (seconds < 10 ? "0"+seconds : seconds), ChatColor.BLUE));
+                    }
+                }
+            }, 20L, 20L);
+        }
+    }
+    /**
+     * Does nothing when no task runs. The counters are kept.
+     */
+    public void runStop(){
+        if (TaskID == -1){
+            return;
+        }
+        Bukkit.getServer().getScheduler().cancelTask(TaskID);
+        TaskID = -1;
+        Bukkit.broadcastMessage(main.colorCodes.cSettings+"Stopping Timer");
+    }
+    /**
+     * Same as runStop, plus a broadcast of the final time in the action bar format.
+     */
+    public void hasWon(){
+        if (TaskID == -1){
+            return;
+        }
+        Bukkit.getServer().getScheduler().cancelTask(TaskID);
+        TaskID = -1;
+        Bukkit.broadcastMessage(main.colorCodes.cSettings+"Stopping Timer");
+        Bukkit.broadcastMessage(main.colorCodes.cWon+"Completed in: "+(hours == 0 ? "" : (hours < 10 ? "0"+hours+":" : hours+":"))+
+                                                                      (minutes == 0 ? "" : (minutes < 10 ? "0"+minutes+":" : minutes+":"))+
+                                                                      (seconds < 10 ? "0"+seconds : seconds)+ " !!!");
+    }
+}
