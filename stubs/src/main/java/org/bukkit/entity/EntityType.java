@@ -1,0 +1,9 @@
+// Stand-in for the Bukkit/Spigot API (stubs/): not the real API, only what the plug-in calls.
+package org.bukkit.entity;
+
+public enum EntityType {
+    PLAYER,
+    PRIMED_TNT,
+    ENDER_DRAGON,
+    WITHER
+}

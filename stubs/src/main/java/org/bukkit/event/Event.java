@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit/Spigot API (stubs/): not the real API, only what the plug-in calls.
+package org.bukkit.event;
+
+public abstract class Event {
+    public String getEventName() {
+        return getClass().getSimpleName();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit/Spigot API (stubs/): not the real API, only what the plug-in calls.
+package org.bukkit.scoreboard;
+
+public enum DisplaySlot {
+    SIDEBAR
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit/Spigot API (stubs/): not the real API, only what the plug-in calls.
+package org.bukkit.scoreboard;
+
+public class ScoreboardManager {
+    public Scoreboard getNewScoreboard() {
+        return new Scoreboard();
+    }
+}
