@@ -8,6 +8,7 @@ import java.nio.charset.StandardCharsets;
 
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
+import org.bukkit.inventory.Inventory;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 
@@ -52,6 +53,11 @@ abstract class ConsoleTest {
 
     Player player(String name) {
         return host.server.getPlayerExact(name);
+    }
+
+    /** The player's open menu. */
+    Inventory menu(String name) {
+        return player(name).getOpenInventory();
     }
 
     Material block(int x, int y, int z) {

@@ -230,7 +230,7 @@ public class EV_Main implements Listener {
         BlockList = AddIfPossible(curBlock,BlockList);
     }
 
-    int TaskID = -1;
+    public int TaskID = -1;
 
 
     /**

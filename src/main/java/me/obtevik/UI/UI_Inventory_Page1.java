@@ -71,6 +71,10 @@ public class UI_Inventory_Page1 {
             uimain.openInventory(p, uimain.inv_Conditions);
             Bukkit.broadcastMessage(main.colorCodes.cSettings + "[Main] Opening Ending Conditions Settings");
         }
+        else if (slot == 53) {
+            uimain.openInventory(p, uimain.inv_page2);
+            Bukkit.broadcastMessage(main.colorCodes.cSettings + "[Main] Opening Page 2");
+        }
         else if (slot == Slot_Start) {
             uimain.Start = true;
             main.evMain.isStarted  = true;

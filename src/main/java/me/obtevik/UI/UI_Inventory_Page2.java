@@ -2,6 +2,7 @@ package me.obtevik.UI;
 
 import me.obtevik.main;
 
+import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
@@ -58,6 +59,15 @@ public class UI_Inventory_Page2 {
     void InventoryClick(int slot, Player p) {
         switch (slot) {
             case 11:
+                // decreaseWorld toggles; the wool then shows whether its task is running.
+                main.evMain.decreaseWorld();
+                boolean decreasing = main.evMain.TaskID != -1;
+                inv.setItem(11, createItem.createGuiItem(materialHandler.SwapEnableDisable(decreasing), 1, materialHandler.IsEnabled(decreasing)));
+                Bukkit.broadcastMessage(main.colorCodes.cSettings + " [Page2] " + (decreasing ? "Decreasing World Activated" : "Decreasing World Deactivated"));
+                break;
+            case 45:
+                uimain.openInventory(p);
+                Bukkit.broadcastMessage(main.colorCodes.cSettings + " [Page2] Going Back");
                 break;
 
         }
