@@ -14,6 +14,7 @@ public class CM_Main implements CommandExecutor {
     public UI_Main inV;
 
     main main;
+    boolean paused = false;
     /**
      * Reads plugin.evMain and plugin.uiMain once, so both must already be set when this is built.
      */
@@ -39,11 +40,21 @@ public class CM_Main implements CommandExecutor {
             if (args[0].equals("open") || args[0].equals("inv") || args[0].equals("c")) { // 1st Command
                 inV.openInventory(((Player) sender).getPlayer()); // Opens inventory with your wish
                 main.isLost();
+                return true;
             }
+            // The first "p" pauses, the next one continues.
             if (!args[0].equals("pause") && args[0].equals("p")){
+                if (paused) {
+                    main.Unpause();
+                } else {
+                    main.Pause();
+                }
+                paused = !paused;
+                return true;
             }
             if (!args[0].equals("reset") && args[0].equals("r")){
-
+                main.isLost();
+                return true;
             }
         }
 
