@@ -63,4 +63,8 @@ abstract class ConsoleTest {
     Material block(int x, int y, int z) {
         return host.server.getWorld("world").getBlockAt(x, y, z).getType();
     }
+
+    void setBlock(int x, int y, int z, Material type) {
+        host.server.getWorld("world").getBlockAt(x, y, z).setType(type);
+    }
 }

@@ -181,11 +181,12 @@ public class EV_Main implements Listener {
                 || (int) event.getFrom().getZ() != (int) event.getTo().getZ()) {
             Random rand = new Random();
             int randomNum = rand.nextInt((list.size() - 1) + 1) + 0;
+            // The material leaves the pool now, so later draws cannot take it or shift its index.
+            Material material = list.remove(randomNum);
             Location location = event.getFrom();
             // Runs 200 ticks, 10 seconds, later on the block below the starting position.
             Bukkit.getServer().getScheduler().runTaskLater(Main, () -> {
-                replaceAllBlocks(location, location.getY() - 1, 1, list.get(randomNum));
-                list.remove(randomNum);
+                replaceAllBlocks(location, location.getY() - 1, 1, material);
             }, 200);
         }
     }
@@ -201,11 +202,11 @@ public class EV_Main implements Listener {
         Location location = event.getFrom();
         Random rand = new Random();
         int randomNum = rand.nextInt((list.size() - 1) + 1) + 0;
-        // Fires on every move event, not only block changes. The replacement of 3 blocks runs
-        // 30*20 = 600 ticks later.
+        Material material = list.remove(randomNum);
+        // Fires on every move event, not only block changes. The replacement of 3 blocks with the
+        // material drawn now runs 30*20 = 600 ticks later.
         Bukkit.getServer().getScheduler().runTaskLater(Main, () -> {
-            replaceAllBlocks(location, location.getY() - 1, 3, list.get(randomNum));
-            list.remove(randomNum);
+            replaceAllBlocks(location, location.getY() - 1, 3, material);
         }, 30*20);
     }
 

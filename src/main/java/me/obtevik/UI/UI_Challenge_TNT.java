@@ -81,7 +81,7 @@ public class UI_Challenge_TNT {
         if(slot == activedMode) {
             evChallengeTnt.isStarted = !evChallengeTnt.isStarted;
             inv.setItem(activedMode, createItem.createGuiItem(materialHandler.SwapEnableDisable(evChallengeTnt.isStarted), 1, materialHandler.IsEnabled(evChallengeTnt.isStarted)));
-            Bukkit.broadcastMessage(main.colorCodes.cSettings + " [TNT] Activated TNT");
+            Bukkit.broadcastMessage(main.colorCodes.cSettings + " [TNT] " + (evChallengeTnt.isStarted ? "Activated TNT" : "Deactivated TNT"));
         } else if(slot == TNTSpawnTime) {
             // The value returned by timeHandler becomes the new spawn time, and the broadcast
             // reports it.

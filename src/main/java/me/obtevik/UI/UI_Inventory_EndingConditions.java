@@ -128,7 +128,7 @@ public class UI_Inventory_EndingConditions {
             // example, 5 and 30 give 5:30.
             time.minutes = time.TimerGoesUp ? 0 : inv.getItem(TimerMin).getAmount();
             time.seconds = time.TimerGoesUp ? 0 : inv.getItem(TimerSek).getAmount();
-            Bukkit.broadcastMessage(main.colorCodes.cSettings + " [Ending Conditions] Timer going " + (time.TimerGoesUp ? "up" : "down") + " up now!");
+            Bukkit.broadcastMessage(main.colorCodes.cSettings + " [Ending Conditions] Timer going " + (time.TimerGoesUp ? "up" : "down") + " now!");
         } else if(slot == TimerMin){
             // The value is stored whatever the direction, so counting up keeps it until the next
             // direction flip resets it.
