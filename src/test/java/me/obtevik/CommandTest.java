@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import me.obtevik.Commands.CM_Main;
+
 import org.bukkit.GameMode;
 import org.junit.jupiter.api.Test;
 
@@ -53,5 +55,12 @@ class CommandTest extends ConsoleTest {
         assertEquals(10, plugin.evMain.evChallengeTnt.TNT_seconds);
         assertTrue(plugin.death.HandleDeath);
         assertFalse(run("tick 400").contains("TNT dropping"));
+    }
+
+    @Test
+    void auswertungIsTrueOnlyForOn() {
+        CM_Main command = new CM_Main(plugin);
+        assertTrue(command.Auswertung("on"));
+        assertFalse(command.Auswertung("On") || command.Auswertung("off"));
     }
 }
