@@ -48,6 +48,18 @@ class RunTest extends ConsoleTest {
     }
 
     @Test
+    void aNewRunCountsUpFromZeroAfterAWinAndAfterARunOutCountdown() {
+        run("join Alice", "cmd Alice tl open", "click Alice 49", "tick 60", "world Alice world_nether");
+        run("cmd Alice tl open", "click Alice 49");
+        assertTrue(run("tick 20").contains("ACTION_BAR Alice: Time: 01\n"));
+
+        run("cmd Alice tl open", "click Alice 47", "click Alice 10", "click Alice 45", "click Alice 49");
+        assertTrue(run("tick 1220").contains("Times over!"));
+        run("cmd Alice tl open", "click Alice 49");
+        assertTrue(run("tick 20").contains("ACTION_BAR Alice: Time: 01\n"));
+    }
+
+    @Test
     void armedTntFallsOnEveryPlayerEachIntervalUntilTheRunStops() {
         run("join Alice", "join Bob", "move Bob 5 70 5", "cmd Alice tl open", "click Alice 1", "click Alice 11",
                 "click Alice 45", "click Alice 49");

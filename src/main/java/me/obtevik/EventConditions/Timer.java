@@ -14,7 +14,6 @@ import org.bukkit.entity.Player;
  */
 public class Timer  {
     // TODO Make a Stopwatch
-    // TODO When Timers gets started it needs reset the value back to minutes and seconds in Hold (Frozen)
     public boolean TimerGoesUp = true;
     public int hours = 0;
     public int minutes = 0;
@@ -28,8 +27,8 @@ public class Timer  {
         this.main = main;
     }
     public void runStart() {
-        // A second runStart adds no task, and the counters are not reset, so a restart continues
-        // from the previous values.
+        // A second runStart adds no task. The counters start from what runStop or the Ending
+        // Conditions page left.
         if (TaskID == -1) {
             // First tick after a 20-tick delay. The task runs on the main thread, so Bukkit calls
             // are allowed here.
@@ -76,9 +75,12 @@ public class Timer  {
         }
     }
     /**
-     * Does nothing when no task runs. The counters are kept.
+     * Restores the default, counting up from 0, like the other parts' runStop, and cancels the task
+     * if one runs.
      */
     public void runStop(){
+        TimerGoesUp = true;
+        hours = minutes = seconds = 0;
         if (TaskID == -1){
             return;
         }
@@ -87,7 +89,7 @@ public class Timer  {
         Bukkit.broadcastMessage(main.colorCodes.cSettings+"Stopping Timer");
     }
     /**
-     * Same as runStop, plus a broadcast of the final time in the action bar format.
+     * Same as runStop, plus a broadcast of the final time in the action bar format before the reset.
      */
     public void hasWon(){
         if (TaskID == -1){
@@ -99,5 +101,6 @@ public class Timer  {
         Bukkit.broadcastMessage(main.colorCodes.cWon+"Completed in: "+(hours == 0 ? "" : (hours < 10 ? "0"+hours+":" : hours+":"))+
                                                                       (minutes == 0 ? "" : (minutes < 10 ? "0"+minutes+":" : minutes+":"))+
                                                                       (seconds < 10 ? "0"+seconds : seconds)+ " !!!");
+        runStop();
     }
 }
