@@ -32,7 +32,9 @@ class WorldTest extends ConsoleTest {
 
         assertTrue(run("click Alice 11").contains("Decreasing World Deactivated"));
         assertEquals(Material.GRAY_WOOL, menu("Alice").getItem(11).getType());
-        assertFalse(run("tick 100").contains("Random Number"));
+        List<String> queued = new ArrayList<>(plugin.evMain.BlockList);
+        run("tick 100");
+        assertEquals(queued, plugin.evMain.BlockList);
     }
 
     @Test

@@ -62,12 +62,13 @@ public class Timer  {
                         }
                     }
                     for (Player p : Bukkit.getOnlinePlayers()) {
-                        // Hours and minutes are left out when 0 and otherwise padded to two
-                        // digits. For example m=5, s=7 shows "Time: 05:07", and m=0, s=9 shows
-                        // "Time: 09".
+                        // Hours are left out when 0, minutes only when hours are 0 too, and both
+                        // are otherwise padded to two digits. For example m=5, s=7 shows
+                        // "Time: 05:07", m=0, s=9 shows "Time: 09", and h=1, m=0, s=5 shows
+                        // "Time: 01:00:05".
                         p.spigot().sendMessage(ChatMessageType.ACTION_BAR, TextComponent.fromLegacyText("Time: "+
                                 (hours == 0 ? "" : (hours < 10 ? "0"+hours+":" : hours+":"))+
-                                (minutes == 0 ? "" : (minutes < 10 ? "0"+minutes+":":minutes+":"))+
+                                (minutes == 0 && hours == 0 ? "" : (minutes < 10 ? "0"+minutes+":":minutes+":"))+
                                 (seconds < 10 ? "0"+seconds : seconds), ChatColor.BLUE));
                     }
                 }
@@ -99,7 +100,7 @@ public class Timer  {
         TaskID = -1;
         Bukkit.broadcastMessage(main.colorCodes.cSettings+"Stopping Timer");
         Bukkit.broadcastMessage(main.colorCodes.cWon+"Completed in: "+(hours == 0 ? "" : (hours < 10 ? "0"+hours+":" : hours+":"))+
-                                                                      (minutes == 0 ? "" : (minutes < 10 ? "0"+minutes+":" : minutes+":"))+
+                                                                      (minutes == 0 && hours == 0 ? "" : (minutes < 10 ? "0"+minutes+":" : minutes+":"))+
                                                                       (seconds < 10 ? "0"+seconds : seconds)+ " !!!");
         runStop();
     }

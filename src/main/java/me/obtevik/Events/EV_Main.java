@@ -283,9 +283,6 @@ public class EV_Main implements Listener {
                         // Neighbours were appended at the end, so index i still points to the
                         // removed block's entry.
                         BlockList.remove(i);
-
-
-                        Bukkit.broadcastMessage("Random Number was: " + i + "--> new Size: " + BlockList.size());
                     }
                 }
             }, 20, 4);

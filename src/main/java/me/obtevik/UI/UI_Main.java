@@ -162,10 +162,9 @@ public class UI_Main implements Listener {
             UI_tnt.InventoryClick(slot, p);
         }
 
-        // Start can become true during dispatch above (the page 1 Start button). The click is then
-        // allowed and the menu closed.
+        // Start can become true during dispatch above (the page 1 Start button). The click stays
+        // cancelled, so the button is not taken, and the menu is closed.
         if (Start == true) {
-            e.setCancelled(false);
             e.getWhoClicked().closeInventory();
             return;
         }
