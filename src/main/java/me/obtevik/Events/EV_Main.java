@@ -263,17 +263,17 @@ public class EV_Main implements Listener {
                         Block curBlock = loc.getBlock();
                         // Queues the ±X, ±Z and below neighbours before the block is removed, so
                         // the hole spreads sideways and down.
-                        Block top = curBlock.getLocation().add(1, 0, 0).getBlock();
-                        BlockList = AddIfPossible(top, BlockList);
+                        Block east = curBlock.getLocation().add(1, 0, 0).getBlock();
+                        BlockList = AddIfPossible(east, BlockList);
 
-                        Block down = curBlock.getLocation().subtract(1, 0, 0).getBlock();
-                        BlockList = AddIfPossible(down, BlockList);
+                        Block west = curBlock.getLocation().subtract(1, 0, 0).getBlock();
+                        BlockList = AddIfPossible(west, BlockList);
 
-                        Block left = curBlock.getLocation().subtract(0, 0, 1).getBlock();
-                        BlockList = AddIfPossible(left, BlockList);
+                        Block north = curBlock.getLocation().subtract(0, 0, 1).getBlock();
+                        BlockList = AddIfPossible(north, BlockList);
 
-                        Block right = curBlock.getLocation().add(0, 0, 1).getBlock();
-                        BlockList = AddIfPossible(right, BlockList);
+                        Block south = curBlock.getLocation().add(0, 0, 1).getBlock();
+                        BlockList = AddIfPossible(south, BlockList);
 
                         Block under = curBlock.getLocation().subtract(0, 1, 0).getBlock();
                         BlockList = AddIfPossible(under, BlockList);

@@ -25,7 +25,7 @@ public class UI_Challenge_DirtRalley implements Listener {
     UI_MaterialHandler materialHandler;
     UI_TimeHandler timeHandler;
     UI_ScoreboardHandler scoreboardHandler;
-    EV_Challenge_DirtRalley EV_DirtRalleY;
+    EV_Challenge_DirtRalley evChallengeDirtRalley;
 
     int activedMode;
     int deathHandler;
@@ -54,7 +54,7 @@ public class UI_Challenge_DirtRalley implements Listener {
     void runLoad(){
         System.out.println("[MAIN] [UIMAIN] [UI] Get Reference to Event Dirt Ralley");
         // main.evMain must already be built, or this line throws and the page never loads.
-        EV_DirtRalleY = main.evMain.evChallengeDirtRalley;
+        evChallengeDirtRalley = main.evMain.evChallengeDirtRalley;
         // Each setting sits in its header's column plus a row offset from lineHandler: column 2
         // for the challenge, column 4 for death and column 6 for win. The slots must stay
         // distinct, because InventoryClick acts only on the first slot that matches.
@@ -79,22 +79,22 @@ public class UI_Challenge_DirtRalley implements Listener {
         inv.setItem(2, createItem.createGuiItem(Material.DIRT, 1, "Dirt Ralley",
                 "§aGet as many Dirt as Possible", "§b Event ends if the timer is over!"));
 
-        inv.setItem(activedMode, createItem.createGuiItem(materialHandler.SwapEnableDisable(EV_DirtRalleY.isStarted), 1, "Click to Enable", ""));
+        inv.setItem(activedMode, createItem.createGuiItem(materialHandler.SwapEnableDisable(evChallengeDirtRalley.isStarted), 1, "Click to Enable", ""));
 
         inv.setItem(4, createItem.createGuiItem(materialHandler.handleDeath, 1, "Death Handler", ""));
-        inv.setItem(deathHandler, createItem.createGuiItem(materialHandler.SwapEnableDisable(EV_DirtRalleY.DeathPenality), 1, "Click to Enable"
+        inv.setItem(deathHandler, createItem.createGuiItem(materialHandler.SwapEnableDisable(evChallengeDirtRalley.DeathPenality), 1, "Click to Enable"
                 , "§aOn Enable you loose some of your points", "§bOn Disable if you die the Challenge is over"));
         // The stack size shows the percentage; createGuiItem raises 0 to 1, so a 0 percentage
         // shows as one item.
-        inv.setItem(getDeathHandlerPrz, createItem.createGuiItem(materialHandler.seconds, EV_DirtRalleY.DeathPenalityPrz, "Click to increase"
+        inv.setItem(getDeathHandlerPrz, createItem.createGuiItem(materialHandler.seconds, evChallengeDirtRalley.DeathPenalityPrz, "Click to increase"
                 , "§aPercentage you loose if above Button is green", "§b..."));
 
-        inv.setItem(permaDeath, createItem.createGuiItem(materialHandler.SwapEnableDisable(EV_DirtRalleY.PermaDeath), 1, "Click to Enable Permadeath"
+        inv.setItem(permaDeath, createItem.createGuiItem(materialHandler.SwapEnableDisable(evChallengeDirtRalley.PermaDeath), 1, "Click to Enable Permadeath"
                 , "§aIf enabled, the player will go into spectator mode", "§b..."));
 
         inv.setItem(WinHandler, createItem.createGuiItem(materialHandler.handleWin, 1, "Win Handler", "§aSetup the Win Conditions", "§b..."));
-        inv.setItem(WindHandlerActive, createItem.createGuiItem(materialHandler.SwapEnableDisable(EV_DirtRalleY.handleWin),
-                1, materialHandler.IsEnabled(EV_DirtRalleY.handleWin), "§a", "§b..."));
+        inv.setItem(WindHandlerActive, createItem.createGuiItem(materialHandler.SwapEnableDisable(evChallengeDirtRalley.handleWin),
+                1, materialHandler.IsEnabled(evChallengeDirtRalley.handleWin), "§a", "§b..."));
 
         inv.setItem(back, createItem.createGuiItem(materialHandler.goBack, 1, "Back", ""));
     }
@@ -104,34 +104,34 @@ public class UI_Challenge_DirtRalley implements Listener {
      */
     public void InventoryClick(int slot, Player p){
             if(slot == activedMode) {
-                EV_DirtRalleY.isStarted = !EV_DirtRalleY.isStarted;
-                inv.setItem(activedMode, createItem.createGuiItem(materialHandler.SwapEnableDisable(EV_DirtRalleY.isStarted), 1, materialHandler.IsEnabled(EV_DirtRalleY.isStarted)));
+                evChallengeDirtRalley.isStarted = !evChallengeDirtRalley.isStarted;
+                inv.setItem(activedMode, createItem.createGuiItem(materialHandler.SwapEnableDisable(evChallengeDirtRalley.isStarted), 1, materialHandler.IsEnabled(evChallengeDirtRalley.isStarted)));
                 // The scoreboard follows the toggle: it is created on activation and removed on
                 // deactivation.
-                if(EV_DirtRalleY.isStarted){
+                if(evChallengeDirtRalley.isStarted){
                     scoreboardHandler.Scoreboard();
                 }else{
                     scoreboardHandler.RemoveScoreBord();
                 }
-                Bukkit.broadcastMessage(main.colorCodes.cSettings + " [DirtRalley] " + (EV_DirtRalleY.isStarted ? "Activated" : "Deactivated"));
+                Bukkit.broadcastMessage(main.colorCodes.cSettings + " [DirtRalley] " + (evChallengeDirtRalley.isStarted ? "Activated" : "Deactivated"));
             }else if(slot == deathHandler) {
-                EV_DirtRalleY.DeathPenality = !EV_DirtRalleY.DeathPenality;
+                evChallengeDirtRalley.DeathPenality = !evChallengeDirtRalley.DeathPenality;
                 // inv.getItem(slot) is evaluated before setItem replaces the item, so the name and
                 // lore carry over while only the material changes. This relies on the slot already
                 // being filled by initializeItems.
-                inv.setItem(deathHandler, createItem.createGuiItem(materialHandler.SwapEnableDisable(EV_DirtRalleY.DeathPenality), 1, inv.getItem(slot), inv.getItem(slot)));
-                Bukkit.broadcastMessage(main.colorCodes.cSettings + " [DirtRalley] " + (EV_DirtRalleY.DeathPenality ? "Death Penality Activated" : "Death Penality Deactivated"));
+                inv.setItem(deathHandler, createItem.createGuiItem(materialHandler.SwapEnableDisable(evChallengeDirtRalley.DeathPenality), 1, inv.getItem(slot), inv.getItem(slot)));
+                Bukkit.broadcastMessage(main.colorCodes.cSettings + " [DirtRalley] " + (evChallengeDirtRalley.DeathPenality ? "Death Penality Activated" : "Death Penality Deactivated"));
             }else if(slot == getDeathHandlerPrz) {
-                EV_DirtRalleY.DeathPenalityPrz = timeHandler.IncreasteTime(inv, slot, 10, 60);
-                Bukkit.broadcastMessage(main.colorCodes.cSettings + " [DirtRalley] Death Penality Prz changeo to: " + EV_DirtRalleY.DeathPenalityPrz);
+                evChallengeDirtRalley.DeathPenalityPrz = timeHandler.IncreasteTime(inv, slot, 10, 60);
+                Bukkit.broadcastMessage(main.colorCodes.cSettings + " [DirtRalley] Death Penality Prz changeo to: " + evChallengeDirtRalley.DeathPenalityPrz);
             }else if(slot == permaDeath) {
-                EV_DirtRalleY.PermaDeath = !EV_DirtRalleY.PermaDeath;
-                inv.setItem(permaDeath, createItem.createGuiItem(materialHandler.SwapEnableDisable(EV_DirtRalleY.PermaDeath), 1, inv.getItem(slot), inv.getItem(slot)));
-                Bukkit.broadcastMessage(main.colorCodes.cSettings + " [DirtRalley] " + (EV_DirtRalleY.PermaDeath ? "PermaDeath Activated" : "PermaDeath Deactivated"));
+                evChallengeDirtRalley.PermaDeath = !evChallengeDirtRalley.PermaDeath;
+                inv.setItem(permaDeath, createItem.createGuiItem(materialHandler.SwapEnableDisable(evChallengeDirtRalley.PermaDeath), 1, inv.getItem(slot), inv.getItem(slot)));
+                Bukkit.broadcastMessage(main.colorCodes.cSettings + " [DirtRalley] " + (evChallengeDirtRalley.PermaDeath ? "PermaDeath Activated" : "PermaDeath Deactivated"));
             }else if(slot == WindHandlerActive){
-                EV_DirtRalleY.handleWin = !EV_DirtRalleY.handleWin ;
-                inv.setItem(WindHandlerActive, createItem.createGuiItem(materialHandler.SwapEnableDisable(EV_DirtRalleY.handleWin), 1, materialHandler.IsEnabled(EV_DirtRalleY.handleWin)));
-                Bukkit.broadcastMessage(main.colorCodes.cSettings + " [DirtRalley] " + (EV_DirtRalleY.handleWin ? "Win handled by Challenge" : "Win not handled by Challenge"));
+                evChallengeDirtRalley.handleWin = !evChallengeDirtRalley.handleWin ;
+                inv.setItem(WindHandlerActive, createItem.createGuiItem(materialHandler.SwapEnableDisable(evChallengeDirtRalley.handleWin), 1, materialHandler.IsEnabled(evChallengeDirtRalley.handleWin)));
+                Bukkit.broadcastMessage(main.colorCodes.cSettings + " [DirtRalley] " + (evChallengeDirtRalley.handleWin ? "Win handled by Challenge" : "Win not handled by Challenge"));
             } else if(slot == back){
                 // Only the clicking player is sent back, but the message goes to every player.
                 uimain.openInventory(p);
@@ -145,7 +145,7 @@ public class UI_Challenge_DirtRalley implements Listener {
      */
     @EventHandler
     public void UpdateScorebord(PlayerQuitEvent e){
-        if(!EV_DirtRalleY.isStarted)
+        if(!evChallengeDirtRalley.isStarted)
             return;
 
         scoreboardHandler.SetScore(e.getPlayer(), -1);

@@ -102,7 +102,7 @@ public class UI_Main implements Listener {
     }
 
     @EventHandler
-    public void onInventoryClick(final InventoryDragEvent e) {
+    public void onInventoryDrag(final InventoryDragEvent e) {
         // While running, every drag is let through, in any inventory.
         if (Start == true) {
             e.setCancelled(false);
