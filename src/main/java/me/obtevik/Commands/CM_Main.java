@@ -38,7 +38,7 @@ public class CM_Main implements CommandExecutor {
             // "open", "inv" and "c" are aliases. Opening the menu also stops any running challenge
             // through isLost.
             if (args[0].equals("open") || args[0].equals("inv") || args[0].equals("c")) { // 1st Command
-                inV.openInventory(((Player) sender).getPlayer()); // Opens inventory with your wish
+                inV.openInventory((Player) sender); // Opens inventory with your wish
                 main.isLost();
                 return true;
             }

@@ -159,7 +159,7 @@ public class EV_Main implements Listener {
         CheckList();
         Random rand = new Random();
         // Picks an index from 0 to size-1. CheckList has just ensured the list is non-empty.
-        int randomNum = rand.nextInt((list.size() - 1) + 1) + 0;
+        int randomNum = rand.nextInt(list.size());
         Block block = event.getBlock();
         Block belowBlock = block.getLocation().subtract(0, 1,0).getBlock();
         belowBlock.setType(list.get(randomNum));
@@ -180,7 +180,7 @@ public class EV_Main implements Listener {
         if ((int) event.getFrom().getX() != (int) event.getTo().getX()
                 || (int) event.getFrom().getZ() != (int) event.getTo().getZ()) {
             Random rand = new Random();
-            int randomNum = rand.nextInt((list.size() - 1) + 1) + 0;
+            int randomNum = rand.nextInt(list.size());
             // The material leaves the pool now, so later draws cannot take it or shift its index.
             Material material = list.remove(randomNum);
             Location location = event.getFrom();
@@ -201,7 +201,7 @@ public class EV_Main implements Listener {
         CheckList();
         Location location = event.getFrom();
         Random rand = new Random();
-        int randomNum = rand.nextInt((list.size() - 1) + 1) + 0;
+        int randomNum = rand.nextInt(list.size());
         Material material = list.remove(randomNum);
         // Fires on every move event, not only block changes. The replacement of 3 blocks with the
         // material drawn now runs 30*20 = 600 ticks later.

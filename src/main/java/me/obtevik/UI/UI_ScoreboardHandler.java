@@ -64,7 +64,6 @@ public class UI_ScoreboardHandler {
         score.setScore(0);
     }
     public Score GetScore(Player p) {
-        Score score = objective.getScore(p.getName()+":");
-        return score;
+        return objective.getScore(p.getName()+":");
     }
 }

@@ -24,10 +24,6 @@ public class Player extends HumanEntity implements CommandSender {
         this.location = location.clone();
     }
 
-    public Player getPlayer() {
-        return this;
-    }
-
     /** A copy: changing it does not move the player. */
     public Location getLocation() {
         return location.clone();
