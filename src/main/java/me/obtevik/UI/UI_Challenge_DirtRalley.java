@@ -63,7 +63,7 @@ public class UI_Challenge_DirtRalley implements Listener {
         getDeathHandlerPrz = 4 + lineHandler.line3;
         permaDeath = 4 + lineHandler.line4;
         WinHandler = 6;
-        WindHandlerActive = 6 + lineHandler.line2;
+        WindHandlerActive = WinHandler + lineHandler.line2;
 
         // This must run after the slots are computed, since every setItem call below uses them.
         initializeItems();

@@ -51,7 +51,7 @@ public class UI_Challenge_TNT {
 
         // The activation button and the spawn time are both placed under the TNT header in column
         // 2, one row offset apart.
-        activedMode = 2 + lineHandler.line2;
+        activedMode = Slot_TNT + lineHandler.line2;
 
         TNTSpawnTime = Slot_TNT + lineHandler.line3;
 

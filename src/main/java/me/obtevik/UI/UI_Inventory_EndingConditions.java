@@ -69,18 +69,18 @@ public class UI_Inventory_EndingConditions {
         // Each setting sits in its header's column plus a row offset from lineHandler: column 1
         // for the timer, 3 for death and 5 for win. The slots must be distinct for InventoryClick
         // to reach each one.
-        TimerUPDown = 1 + lineHandler.line2;
+        TimerUPDown = Timer + lineHandler.line2;
 
-        TimerMin = 1 + lineHandler.line3;
-        TimerSek = 1 + lineHandler.line4;
+        TimerMin = Timer + lineHandler.line3;
+        TimerSek = Timer + lineHandler.line4;
 
         // Death Handler
         DeathHandler = 3;
-        DeathHandlerActive = 3 + lineHandler.line2;
+        DeathHandlerActive = DeathHandler + lineHandler.line2;
 
         // Win Handler
         WinHandler = 5;
-        WindHandlerActive = 5 + lineHandler.line2;
+        WindHandlerActive = WinHandler + lineHandler.line2;
 
         //Other Slots
         back = 45;
